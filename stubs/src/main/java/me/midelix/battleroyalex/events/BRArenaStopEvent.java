@@ -1,0 +1,15 @@
+// Stand-in for an event of the BattleRoyaleX game plug-in.
+package me.midelix.battleroyalex.events;
+
+import java.util.List;
+
+import org.bukkit.entity.Player;
+
+import stubs.ArenaEvent;
+
+public class BRArenaStopEvent extends ArenaEvent {
+	
+	public BRArenaStopEvent(List<Player> players) {
+		super(null, players);
+	}
+}
