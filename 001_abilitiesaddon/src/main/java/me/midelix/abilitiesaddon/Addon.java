@@ -10,6 +10,7 @@ import java.util.HashMap;
 
 import me.midelix.abilitiesaddon.abilities.Ability;
 import me.midelix.abilitiesaddon.abilities.AbilityManager;
+import me.midelix.abilitiesaddon.plugins.BattleRoyaleHook;
 import me.midelix.abilitiesaddon.plugins.EggwarsHook;
 import me.midelix.abilitiesaddon.plugins.SkywarsHook;
 import me.midelix.abilitiesaddon.plugins.SurvivalGamesHook;
@@ -70,6 +71,11 @@ public class Addon extends JavaPlugin {
 			new EggwarsHook();
 			shouldEnable = true;
 		}
+		if(Bukkit.getPluginManager().isPluginEnabled("BattleRoyaleX")) {
+			Bukkit.getConsoleSender().sendMessage(prefix + "Detected Battle Royale! Hooking into it...");
+			new BattleRoyaleHook();
+			shouldEnable = true;
+		}
 		//no game detected
 		if(!shouldEnable) {
 			Bukkit.getConsoleSender().sendMessage(prefix + ChatColor.RED + "Could not find any plugin to hook into! Disabling addon...");
@@ -96,6 +102,7 @@ public class Addon extends JavaPlugin {
 			if(SurvivalGamesHook.getInstance() != null) SurvivalGamesHook.getInstance().load(file);
 			if(SkywarsHook.getInstance() != null) SkywarsHook.getInstance().load(file);
 			if(EggwarsHook.getInstance() != null) EggwarsHook.getInstance().load(file);
+			if(BattleRoyaleHook.getInstance() != null) BattleRoyaleHook.getInstance().load(file);
 			sender.sendMessage(ChatColor.GREEN + "Reloaded config!");
 		}
 		return true;

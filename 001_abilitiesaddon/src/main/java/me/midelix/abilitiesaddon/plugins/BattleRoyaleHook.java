@@ -60,10 +60,10 @@ public class BattleRoyaleHook implements Listener {
 		if (!enabledArenas.contains(e.getName())) return;
 		for (Player p : e.getPlayers()) {
 			PlayerData data = (PlayerData) BattleRoyaleX.getInstance().playerData.get(p.getName());
-			// selectedKit is not lower-cased here, so it only matches a key that is already lower
-			// case.
-			if (kits.containsKey(data.selectedKit)) { // Checks if the player has selected an ability kit
-				Ability ability = kits.get(data.selectedKit);
+			// Players who chose no kit get no ability; the kit is lower-cased to match the keys built in
+			// load.
+			if (data.selectedKit != null && kits.containsKey(data.selectedKit.toLowerCase())) { // Checks if the player has selected an ability kit
+				Ability ability = kits.get(data.selectedKit.toLowerCase());
 				Addon.getInstance().players.put(p.getName(), new Addon.AbilityData(ability));
 				if (ability.getGivenItem() != null) p.getInventory().addItem(ability.getGivenItem()); // Adds the ability's item to the player's inventory
 			}

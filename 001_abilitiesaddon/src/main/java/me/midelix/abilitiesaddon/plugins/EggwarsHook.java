@@ -62,9 +62,10 @@ public class EggwarsHook implements Listener{
 			return;
 		for(Player p : e.getPlayers()){
 			PlayerData data = Eggwars.api.getPlayerData(p);
-			// Keys were lowercased in load, so selectedKit is matched against them as given.
-			if(kits.containsKey(data.selectedKit)){
-				Ability ability = kits.get(data.selectedKit);
+			// Players who chose no kit get no ability; the kit is lowercased to match the keys built in
+			// load.
+			if(data.selectedKit != null && kits.containsKey(data.selectedKit.toLowerCase())){
+				Ability ability = kits.get(data.selectedKit.toLowerCase());
 				// Keyed by player name; replaces any ability that player held before.
 				Addon.getInstance().players.put(p.getName(), new Addon.AbilityData(ability));
 				if(ability.getGivenItem() != null)

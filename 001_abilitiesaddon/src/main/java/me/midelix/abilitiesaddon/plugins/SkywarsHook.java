@@ -63,9 +63,10 @@ public class SkywarsHook implements Listener{
 			return;
 		for(Player p : e.getPlayers()){
 			PlayerData data = Skywars.api.getPlayerData(p);
-			// selectedKit is looked up as is against lowercase keys.
-			if(kits.containsKey(data.selectedKit)){
-				Ability ability = kits.get(data.selectedKit);
+			// Players who chose no kit get no ability; the kit is lowercased to match the keys built in
+			// load.
+			if(data.selectedKit != null && kits.containsKey(data.selectedKit.toLowerCase())){
+				Ability ability = kits.get(data.selectedKit.toLowerCase());
 				// Overwrites any previous entry for this player name.
 				Addon.getInstance().players.put(p.getName(), new Addon.AbilityData(ability));
 				if(ability.getGivenItem() != null)
