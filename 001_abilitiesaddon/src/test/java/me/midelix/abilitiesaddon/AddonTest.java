@@ -71,7 +71,7 @@ public class AddonTest {
 		Player p = holder("Steve", "Kangaroo");
 		use(p);
 		use(p);
-		Thread.sleep(1500);
+		Thread.sleep(2000);
 		assertTrue(p.messages.isEmpty());
 		// update-speed 16 is a run every 5 ticks, a quarter of the one second cooldown
 		assertEquals(5, p.actionBar.size());

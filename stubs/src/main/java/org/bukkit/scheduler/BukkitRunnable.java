@@ -25,7 +25,7 @@ public abstract class BukkitRunnable implements Runnable {
 	}
 	
 	public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
-		timer.schedule(task, delay * 50, period * 50);
+		timer.scheduleAtFixedRate(task, delay * 50, period * 50);
 	}
 	
 	public void cancel() {
