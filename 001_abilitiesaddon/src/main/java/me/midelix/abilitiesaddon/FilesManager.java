@@ -23,11 +23,10 @@ public class FilesManager {
 		Addon addon = Addon.getInstance();
 		addon.saveDefaultConfig();
 		addon.reloadConfig();
-		File abilities = new File(addon.getDataFolder(), "abilities.yml");
-		if(!abilities.exists()) addon.saveResource("abilities.yml", false);
+		addon.saveResource("abilities.yml", false);
 		files = new HashMap<>();
 		files.put("config.yml", addon.getConfig());
-		files.put("abilities.yml", YamlConfiguration.loadConfiguration(abilities));
+		files.put("abilities.yml", YamlConfiguration.loadConfiguration(new File(addon.getDataFolder(), "abilities.yml")));
 	}
 	
 	public static FilesManager getInstance() {
