@@ -83,7 +83,7 @@ public class EggwarsHook implements Listener {
 	 * Only the final death clears the ability. A player who dies before that keeps it.
 	 */
 	@EventHandler
-	public void onPlayeDeath(EWPlayerFinalDeathEvent e) {
+	public void onPlayerDeath(EWPlayerFinalDeathEvent e) {
 		Addon.getInstance().players.remove(e.getPlayer().getName());
 	}
 	

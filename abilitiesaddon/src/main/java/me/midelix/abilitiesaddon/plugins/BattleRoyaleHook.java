@@ -82,7 +82,7 @@ public class BattleRoyaleHook implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayeDeath(BRPlayerDeathEvent e) {
+	public void onPlayerDeath(BRPlayerDeathEvent e) {
 		Addon.getInstance().players.remove(e.getPlayer().getName());
 	}
 	

@@ -89,7 +89,7 @@ public class EggwarsHook implements Listener{
 	 * Only a final death clears the ability.
 	 */
 	@EventHandler
-	public void onPlayeDeath(EWPlayerFinalDeathEvent e){
+	public void onPlayerDeath(EWPlayerFinalDeathEvent e){
 		Addon.getInstance().players.remove(e.getPlayer().getName());
 	}
 }
