@@ -123,7 +123,7 @@ public class Addon extends JavaPlugin {
 				// Clamps update-speed to 1..20 and inverts it into a tick period. For example,
 				// speed 16 gives 5 ticks, and counterDecrement becomes 5/20 = 0.25 s per run.
 				updateSpeed = 21 - Math.max(Math.min(getConfig().getInt("Actionbar-Cooldown.update-speed"), 20), 1);
-				counterDecrement = (double) updateSpeed / (double) 20;
+				counterDecrement = (double) updateSpeed / 20;
 				progressBar = "";
 				// The bar holds 20 cells, one per 5% of elapsed cooldown.
 				String bar = StringEscapeUtils.unescapeJava("\u258c");
@@ -142,7 +142,7 @@ public class Addon extends JavaPlugin {
 		AbilityData abilityData = players.get(p.getName());
 		long difference = abilityData.cooldown - System.currentTimeMillis();
 		if(difference > 0) {
-			if(!actionBar) p.sendMessage(messages.get("Cooldown").replace("%time%", new BigDecimal(((double) difference / (double) 1000)).setScale(1, RoundingMode.HALF_UP).doubleValue() + ""));
+			if(!actionBar) p.sendMessage(messages.get("Cooldown").replace("%time%", new BigDecimal((double) difference / 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + ""));
 			return true;
 		}
 		return false;

@@ -59,7 +59,7 @@ public class BattleRoyaleHook implements Listener {
 		// The arena name must equal an Enabled-Arenas entry exactly, case included.
 		if (!enabledArenas.contains(e.getName())) return;
 		for (Player p : e.getPlayers()) {
-			PlayerData data = (PlayerData) BattleRoyaleX.getInstance().playerData.get(p.getName());
+			PlayerData data = BattleRoyaleX.getInstance().playerData.get(p.getName());
 			// Players who chose no kit get no ability; the kit is lower-cased to match the keys built in
 			// load.
 			if (data.selectedKit != null && kits.containsKey(data.selectedKit.toLowerCase())) { // Checks if the player has selected an ability kit
