@@ -94,7 +94,7 @@ public class Addon extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String args[]) {
 		// Arguments are ignored. Senders without the permission get no reply, and returning true
 		// keeps Bukkit from printing usage.
-		if(sender.hasPermission("abilities." + "reload")) {
+		if(sender.hasPermission("abilities.reload")) {
 			//reload config
 			loadConfig();
 			AbilityManager.getInstance().loadAbilitiesConfig();
