@@ -26,7 +26,7 @@ public class AbilityListener implements Listener{
 			ItemStack item = p.getItemInHand();
 			if(item == null) return;
 			// The held item must match the activation item in both type and meta.
-			if(!ability.getActivationItem().getType().equals(p.getItemInHand().getType()) || !ability.getActivationItem().getItemMeta().equals(p.getItemInHand().getItemMeta())) return;
+			if(!ability.getActivationItem().getType().equals(item.getType()) || !ability.getActivationItem().getItemMeta().equals(item.getItemMeta())) return;
 			// Cancelled so the item's normal use does not also happen.
 			e.setCancelled(true);
 			ability.execute(p, e);
